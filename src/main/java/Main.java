@@ -1,0 +1,54 @@
+import com.golden.gamedev.GameEngine;
+import com.golden.gamedev.GameLoader;
+import com.golden.gamedev.GameObject;
+
+import java.awt.Dimension;
+
+public class Main extends GameEngine {
+
+	public static final int TITLE = 0;
+	public static final int GAME_MODE = 1;
+	public static final int MENU = 2;
+	public static final int BATTLE = 3;
+
+	/**
+	 * Party state lives on the engine because getGame builds a new screen object on every switch.
+	 */
+	public int partyx = 5;
+	public int partyy = 5;
+	public int partyDirection = Common.DOWN;
+	public int mapNo = 0;
+
+	public void initResources() {
+		// Starts in GAME_MODE rather than TITLE.
+		nextGameID = 1;
+	}
+
+	public GameObject getGame(int gameID) {
+		switch (gameID) {
+		// TITLE and GAME_MODE both open RPGGame. BATTLE and unknown IDs return null.
+		case TITLE:
+		case GAME_MODE:
+			return new RPGGame(this);
+		case MENU:
+			return new Menu(this);
+		default:
+			return null;
+		}
+	}
+
+	public Party getParty() {
+		return null;
+	}
+
+	public int getMapNumber() {
+		return mapNo;
+	}
+
+	public static void main(String[] args) {
+		GameLoader game = new GameLoader();
+		// Opens a 192x192 window, with fullscreen off.
+		game.setup(new Main(), new Dimension(192, 192), false);
+		game.start();
+	}
+}

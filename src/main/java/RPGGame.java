@@ -1,0 +1,156 @@
+import com.golden.gamedev.GameEngine;
+import com.golden.gamedev.GameObject;
+import com.golden.gamedev.object.PlayField;
+import com.golden.gamedev.object.Sprite;
+
+import java.awt.Graphics2D;
+import java.awt.event.KeyEvent;
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+public class RPGGame extends GameObject {
+
+	public static final int PLAYING = 0;
+	public static final int TALKING = 1;
+	public int gameState = PLAYING;
+	PlayField playfield;
+	public Map map;
+	FrameRate frameRate = new FrameRate();
+	ArrayList<Map> mapList;
+	RPGSprite heroParty;
+	private int heroX = 10;
+	private int heroY = 10;
+	private int heroDirection = Common.UP;
+	private int mapNo = 0;
+	RPGDialog dialog;
+	RPGSprite talkToNPC;
+	int talkToNPCDirection;
+
+	public RPGGame(GameEngine parent) {
+		super(parent);
+	}
+
+	@Override
+	public void initResources() {
+
+		//マップを読み込み、リストに入れておく
+		mapList = new ArrayList<Map>();
+		// Only map01 is loaded, and it becomes the current map.
+		mapList.add(new Map(bsLoader, bsIO, "map01"));
+
+		//最初のマップを選定
+		map = mapList.get(0);
+
+		heroParty = new RPGSprite(this, getImages("walk/01-3-w.gif", 3, 4), heroX, heroY, 1, heroDirection);
+
+		playfield = new PlayField(map);
+		// Sprites sort by y, so a sprite lower on the map comes later; differences under one pixel
+		// count as equal after the int cast.
+		playfield.setComparator(new Comparator() {
+
+			public int compare(Object o1, Object o2) {
+				return (int) (((Sprite) o1).getY() - ((Sprite) o2).getY());
+			}
+		});
+		playfield.add(heroParty);
+
+		RPGSprite king = new RPGSprite(this, getImages("walk/king.gif", 3, 4), 8, 8, 1, Common.DOWN);
+		playfield.add(king);
+
+		//イベントファイルを読み込む
+		try {
+			// The name follows mapNo, so map 0 reads "maps/map0.evt"; lines are read to the end
+			// and discarded.
+			BufferedReader reader = new BufferedReader(new InputStreamReader(bsIO.getStream("maps/map" + mapNo + ".evt")));
+			String npcStatus;
+			while (true) {
+				npcStatus = reader.readLine();
+				if (npcStatus == null) {
+					break;
+				}
+			}
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		dialog = new RPGDialog(getImage("DialogArrow.png"));
+	}
+
+	@Override
+	public void init() {
+	}
+
+	@Override
+	public void update(long elapsedTime) {
+		//プレイフィールドの処理
+		playfield.update(elapsedTime);
+		// Movement and actions are only taken while the hero stands still.
+		if (heroParty.getStatus() == 0) { //停止中
+			// Only one direction is taken per frame, with left winning over right, up and down.
+			if (keyDown(KeyEvent.VK_LEFT)) {
+				heroParty.walkTo(Common.LEFT, -1, 0);
+			} else if (keyDown(KeyEvent.VK_RIGHT)) {
+				heroParty.walkTo(Common.RIGHT, 1, 0);
+			} else if (keyDown(KeyEvent.VK_UP)) {
+				heroParty.walkTo(Common.UP, 0, -1);
+			} else if (keyDown(KeyEvent.VK_DOWN)) {
+				heroParty.walkTo(Common.DOWN, 0, 1);
+			}
+			if (keyPressed(KeyEvent.VK_Z)
+					|| keyPressed(KeyEvent.VK_ENTER)
+					|| keyPressed(KeyEvent.VK_SPACE)) {
+				//プレイヤーの向きを考慮して、目標のタイルを調べる
+				int targetX = heroParty.tileX;
+				int targetY = heroParty.tileY;
+				switch (heroParty.getDirection()) {
+					case Common.LEFT:
+						targetX = heroParty.tileX - 1;
+						break;
+					case Common.RIGHT:
+						targetX = heroParty.tileX + 1;
+						break;
+					case Common.UP:
+						targetY = heroParty.tileY - 1;
+						break;
+					case Common.DOWN:
+						targetY = heroParty.tileY + 1;
+						break;
+				}
+				//会話状態に移行する
+				if (talkToNPC == null) {
+					gameState = TALKING;
+				}
+			}
+
+			if (keyPressed(KeyEvent.VK_ESCAPE)) {
+				// Hands control to the game with ID 0 once this one finishes.
+				parent.nextGameID = 0;
+				finish();
+			}
+
+			// 80 and 79 are the key codes of P and O.
+			if (keyPressed(80)) {// p key
+				playMusic("music/far_away.mid");
+			}
+			if (keyPressed(79)) {// o key
+				playMusic("music/pandem01.mid");
+			}
+		}
+		// Keeps the view centered on the hero after every update.
+		map.setToCenter(heroParty);
+	}
+
+	@Override
+	public void render(Graphics2D g) {
+		playfield.render(g);
+		if (gameState == TALKING) {
+		}
+		frameRate.count();
+	}
+}
