@@ -47,8 +47,8 @@ public class Main extends GameEngine {
 
 	public static void main(String[] args) {
 		GameLoader game = new GameLoader();
-		// Opens a 192x192 window, with fullscreen off.
-		game.setup(new Main(), new Dimension(192, 192), false);
+		// Opens a 640x480 window, with fullscreen off.
+		game.setup(new Main(), new Dimension(640, 480), false);
 		game.start();
 	}
 }

@@ -22,10 +22,11 @@ public class RPGGame extends GameObject {
 	FrameRate frameRate = new FrameRate();
 	ArrayList<Map> mapList;
 	RPGSprite heroParty;
-	private int heroX = 10;
-	private int heroY = 10;
-	private int heroDirection = Common.UP;
-	private int mapNo = 0;
+	// 主人公の位置と向き、マップ番号は画面を切り替えても残るようにMainから受け取る
+	private int heroX = ((Main) parent).partyx;
+	private int heroY = ((Main) parent).partyy;
+	private int heroDirection = ((Main) parent).partyDirection;
+	private int mapNo = ((Main) parent).getMapNumber();
 	RPGDialog dialog;
 	RPGSprite talkToNPC;
 	int talkToNPCDirection;
@@ -90,8 +91,16 @@ public class RPGGame extends GameObject {
 	public void update(long elapsedTime) {
 		//プレイフィールドの処理
 		playfield.update(elapsedTime);
+		// While talking, Z, Enter or Space ends the talk and the hero does not move.
+		if (gameState == TALKING) {
+			if (keyPressed(KeyEvent.VK_Z)
+					|| keyPressed(KeyEvent.VK_ENTER)
+					|| keyPressed(KeyEvent.VK_SPACE)) {
+				talkToNPC.setDirection(talkToNPCDirection);
+				gameState = PLAYING;
+			}
 		// Movement and actions are only taken while the hero stands still.
-		if (heroParty.getStatus() == 0) { //停止中
+		} else if (heroParty.getStatus() == 0) { //停止中
 			// Only one direction is taken per frame, with left winning over right, up and down.
 			if (keyDown(KeyEvent.VK_LEFT)) {
 				heroParty.walkTo(Common.LEFT, -1, 0);
@@ -123,15 +132,18 @@ public class RPGGame extends GameObject {
 						break;
 				}
 				//会話状態に移行する
-				if (talkToNPC == null) {
+				talkToNPC = map.getLayer3(targetX, targetY);
+				if (talkToNPC != null) {
+					// The NPC turns to the hero: LEFT and RIGHT, UP and DOWN differ in the lowest bit.
+					talkToNPCDirection = talkToNPC.getDirection();
+					talkToNPC.setDirection(heroParty.getDirection() ^ 1);
 					gameState = TALKING;
 				}
 			}
 
 			if (keyPressed(KeyEvent.VK_ESCAPE)) {
 				// Hands control to the game with ID 0 once this one finishes.
-				parent.nextGameID = 0;
-				finish();
+				handOver(0);
 			}
 
 			// 80 and 79 are the key codes of P and O.
@@ -150,7 +162,20 @@ public class RPGGame extends GameObject {
 	public void render(Graphics2D g) {
 		playfield.render(g);
 		if (gameState == TALKING) {
+			dialog.render(g);
 		}
 		frameRate.count();
+	}
+
+	/**
+	 * 主人公の位置と向きをMainに残して、gameIDの画面に切り替える
+	 */
+	private void handOver(int gameID) {
+		Main main = (Main) parent;
+		main.partyx = heroParty.tileX;
+		main.partyy = heroParty.tileY;
+		main.partyDirection = heroParty.getDirection();
+		parent.nextGameID = gameID;
+		finish();
 	}
 }
