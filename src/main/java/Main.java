@@ -10,6 +10,7 @@ public class Main extends GameEngine {
 	public static final int GAME_MODE = 1;
 	public static final int MENU = 2;
 	public static final int BATTLE = 3;
+	public static final int ITEM_MENU = 4;
 
 	/**
 	 * Party state lives on the engine because getGame builds a new screen object on every switch.
@@ -18,6 +19,7 @@ public class Main extends GameEngine {
 	public int partyy = 5;
 	public int partyDirection = Common.DOWN;
 	public int mapNo = 0;
+	private Party party = new Party();
 
 	public void initResources() {
 		// Starts in GAME_MODE rather than TITLE.
@@ -32,13 +34,15 @@ public class Main extends GameEngine {
 			return new RPGGame(this);
 		case MENU:
 			return new Menu(this);
+		case ITEM_MENU:
+			return new ItemMenu(this);
 		default:
 			return null;
 		}
 	}
 
 	public Party getParty() {
-		return null;
+		return party;
 	}
 
 	public int getMapNumber() {

@@ -162,6 +162,10 @@ public class Menu extends GameObject {
 				playSound("cursor.wav");
 				if (mode == MENU_ROOT) {
 					switch (menuCommandNumber) {
+						case 0:
+							parent.nextGameID = Main.ITEM_MENU;
+							finish();
+							break;
 						case 2:
 							mode = FILE_CONFIG;
 							break;
@@ -169,10 +173,7 @@ public class Menu extends GameObject {
 							finish();
 							break;
 					}
-				}
-				// This runs after the switch above, so the press that enters FILE_CONFIG also
-				// toggles the selected character.
-				if (mode == FILE_CONFIG) {
+				} else if (mode == FILE_CONFIG) {
 					if (party.getCharacter(chara).isFront()) {
 						party.getCharacter(chara).file = false;
 					} else {

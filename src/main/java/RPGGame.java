@@ -46,7 +46,7 @@ public class RPGGame extends GameObject {
 		//最初のマップを選定
 		map = mapList.get(0);
 
-		heroParty = new RPGSprite(this, getImages("walk/01-3-w.gif", 3, 4), heroX, heroY, 1, heroDirection);
+		heroParty = new HeroParty(this, getImages("walk/01-3-w.gif", 3, 4), heroX, heroY, 1, heroDirection);
 
 		playfield = new PlayField(map);
 		// Sprites sort by y, so a sprite lower on the map comes later; differences under one pixel
@@ -144,6 +144,10 @@ public class RPGGame extends GameObject {
 			if (keyPressed(KeyEvent.VK_ESCAPE)) {
 				// Hands control to the game with ID 0 once this one finishes.
 				handOver(0);
+			}
+
+			if (keyPressed(KeyEvent.VK_X)) {
+				handOver(Main.MENU);
 			}
 
 			// 80 and 79 are the key codes of P and O.
