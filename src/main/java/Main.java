@@ -28,12 +28,15 @@ public class Main extends GameEngine {
 
 	public GameObject getGame(int gameID) {
 		switch (gameID) {
-		// TITLE and GAME_MODE both open RPGGame. BATTLE and unknown IDs return null.
+		// Each ID opens its own screen; unknown IDs return null.
 		case TITLE:
+			return new Title(this);
 		case GAME_MODE:
 			return new RPGGame(this);
 		case MENU:
 			return new Menu(this);
+		case BATTLE:
+			return new Battle(this);
 		case ITEM_MENU:
 			return new ItemMenu(this);
 		default:

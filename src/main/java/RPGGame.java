@@ -150,6 +150,10 @@ public class RPGGame extends GameObject {
 				handOver(Main.MENU);
 			}
 
+			if (keyPressed(KeyEvent.VK_B)) {
+				handOver(Main.BATTLE);
+			}
+
 			// 80 and 79 are the key codes of P and O.
 			if (keyPressed(80)) {// p key
 				playMusic("music/far_away.mid");
