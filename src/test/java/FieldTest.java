@@ -74,14 +74,8 @@ public class FieldTest {
 	@Test
 	public void aWallOrTheKingTurnsTheHeroButKeepsItOut() {
 		RPGSprite hero = play.field().heroParty;
-		for (int i = 0; i < 3; i++) {
-			play.walk(KeyEvent.VK_DOWN);
-		}
-		play.walk(KeyEvent.VK_RIGHT);
-		play.walk(KeyEvent.VK_RIGHT);
-		play.walk(KeyEvent.VK_UP);
-		play.walk(KeyEvent.VK_DOWN);
-		play.walk(KeyEvent.VK_RIGHT);
+		play.walk(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_RIGHT,
+				KeyEvent.VK_RIGHT, KeyEvent.VK_UP, KeyEvent.VK_DOWN, KeyEvent.VK_RIGHT);
 		assertEquals(Common.RIGHT, hero.getDirection());
 		assertEquals(Common.STANDING, hero.getStatus());
 		assertEquals(7, hero.tileX);
@@ -89,8 +83,7 @@ public class FieldTest {
 		for (int i = 0; i < 7; i++) {
 			play.walk(KeyEvent.VK_UP);
 		}
-		play.walk(KeyEvent.VK_LEFT);
-		play.walk(KeyEvent.VK_UP);
+		play.walk(KeyEvent.VK_LEFT, KeyEvent.VK_UP);
 		assertEquals(Common.UP, hero.getDirection());
 		assertEquals(Common.STANDING, hero.getStatus());
 		assertEquals(6, hero.tileX);
@@ -101,12 +94,7 @@ public class FieldTest {
 	public void zFacingTheKingTalksUntilZAgain() {
 		RPGGame field = play.field();
 		RPGSprite king = field.map.getLayer3(8, 8);
-		play.walk(KeyEvent.VK_DOWN);
-		play.walk(KeyEvent.VK_DOWN);
-		play.walk(KeyEvent.VK_RIGHT);
-		play.walk(KeyEvent.VK_RIGHT);
-		play.walk(KeyEvent.VK_DOWN);
-		play.walk(KeyEvent.VK_RIGHT);
+		play.walk(KeyEvent.VK_DOWN, KeyEvent.VK_DOWN, KeyEvent.VK_RIGHT, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN, KeyEvent.VK_RIGHT);
 		assertEquals(7, field.heroParty.tileX);
 		play.press(KeyEvent.VK_Z);
 		assertEquals(RPGGame.TALKING, field.gameState);

@@ -60,11 +60,13 @@ class Play {
 		return (RPGGame) game;
 	}
 
-	/** Presses the arrow key and runs frames until the hero stands again. */
-	void walk(int keyCode) {
-		press(keyCode);
-		while (field().heroParty.getStatus() == Common.MOVING) {
-			frame();
+	/** Presses each arrow key in turn and runs frames until the hero stands again. */
+	void walk(int... keyCodes) {
+		for (int keyCode : keyCodes) {
+			press(keyCode);
+			while (field().heroParty.getStatus() == Common.MOVING) {
+				frame();
+			}
 		}
 	}
 
