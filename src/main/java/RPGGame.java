@@ -93,9 +93,7 @@ public class RPGGame extends GameObject {
 		playfield.update(elapsedTime);
 		// While talking, Z, Enter or Space ends the talk and the hero does not move.
 		if (gameState == TALKING) {
-			if (keyPressed(KeyEvent.VK_Z)
-					|| keyPressed(KeyEvent.VK_ENTER)
-					|| keyPressed(KeyEvent.VK_SPACE)) {
+			if (talkKeyPressed()) {
 				talkToNPC.setDirection(talkToNPCDirection);
 				gameState = PLAYING;
 			}
@@ -111,9 +109,7 @@ public class RPGGame extends GameObject {
 			} else if (keyDown(KeyEvent.VK_DOWN)) {
 				heroParty.walkTo(Common.DOWN, 0, 1);
 			}
-			if (keyPressed(KeyEvent.VK_Z)
-					|| keyPressed(KeyEvent.VK_ENTER)
-					|| keyPressed(KeyEvent.VK_SPACE)) {
+			if (talkKeyPressed()) {
 				//プレイヤーの向きを考慮して、目標のタイルを調べる
 				int targetX = heroParty.tileX;
 				int targetY = heroParty.tileY;
@@ -173,6 +169,11 @@ public class RPGGame extends GameObject {
 			dialog.render(g);
 		}
 		frameRate.count();
+	}
+
+	// Z、Enter、Spaceのどれかが押されたか
+	private boolean talkKeyPressed() {
+		return keyPressed(KeyEvent.VK_Z) || keyPressed(KeyEvent.VK_ENTER) || keyPressed(KeyEvent.VK_SPACE);
 	}
 
 	/**
