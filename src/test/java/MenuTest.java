@@ -11,7 +11,6 @@ import org.junit.Test;
 
 public class MenuTest {
 
-	private static final int CURSOR = 0x3080ff;
 	private final Play play = new Play();
 
 	@Test
@@ -21,15 +20,15 @@ public class MenuTest {
 		Menu menu = (Menu) play.game;
 		play.frame();
 		assertEquals(0xe07070, play.pixel(50, 40));
-		assertEquals(CURSOR, play.pixel(466, 41));
+		assertEquals(Play.ICON_BLUE, play.pixel(466, 41));
 		play.press(KeyEvent.VK_UP);
-		assertEquals(CURSOR, play.pixel(466, 40 + 3 * 35 + 1));
+		assertEquals(Play.ICON_BLUE, play.pixel(466, 40 + 3 * 35 + 1));
 		play.press(KeyEvent.VK_DOWN);
 		play.press(KeyEvent.VK_DOWN);
 		play.press(KeyEvent.VK_DOWN);
 		play.press(KeyEvent.VK_Z);
 		assertTrue(menu.party.getCharacter(0).isFront());
-		assertEquals(CURSOR, play.pixel(31, 41));
+		assertEquals(Play.ICON_BLUE, play.pixel(31, 41));
 		play.press(KeyEvent.VK_DOWN);
 		play.press(KeyEvent.VK_Z);
 		assertFalse(menu.party.getCharacter(1).isFront());
@@ -55,7 +54,7 @@ public class MenuTest {
 		assertEquals(0xc0c0d0, play.pixel(61, 101));
 		assertEquals(0xa06030, play.pixel(341, 101));
 		play.press(KeyEvent.VK_RIGHT);
-		assertEquals(CURSOR, play.pixel(35 + 280 + 1, 101));
+		assertEquals(Play.ICON_BLUE, play.pixel(35 + 280 + 1, 101));
 		play.press(KeyEvent.VK_X);
 		assertTrue(play.game instanceof Menu);
 		play.press(KeyEvent.VK_Z);

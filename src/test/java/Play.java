@@ -13,6 +13,8 @@ import java.awt.image.BufferedImage;
  */
 class Play {
 
+	/** icon_blue.png's colour: the cursor and arrow of the menus, title and battle. */
+	static final int ICON_BLUE = 0x3080ff;
 	final BufferedImage screen = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
 	GameObject game;
 	final Main main = new Main() {

@@ -8,7 +8,6 @@ import org.junit.Test;
 
 public class TitleBattleTest {
 
-	private static final int ARROW = 0x3080ff;
 	private final Play play = new Play();
 
 	@Test
@@ -17,12 +16,12 @@ public class TitleBattleTest {
 		play.press(KeyEvent.VK_ESCAPE);
 		assertTrue(play.game instanceof Title);
 		play.frame();
-		assertEquals(ARROW, play.pixel(421, 281));
+		assertEquals(Play.ICON_BLUE, play.pixel(421, 281));
 		play.press(KeyEvent.VK_UP);
-		assertEquals(ARROW, play.pixel(421, 321));
+		assertEquals(Play.ICON_BLUE, play.pixel(421, 321));
 		play.press(KeyEvent.VK_DOWN);
 		play.press(KeyEvent.VK_DOWN);
-		assertEquals(ARROW, play.pixel(421, 301));
+		assertEquals(Play.ICON_BLUE, play.pixel(421, 301));
 		play.press(KeyEvent.VK_Z);
 		assertTrue(play.game instanceof Title);
 		play.press(KeyEvent.VK_UP);
@@ -85,6 +84,6 @@ public class TitleBattleTest {
 	}
 
 	private boolean arrowAt(int row) {
-		return play.pixel(111, 346 + row * 30) == ARROW;
+		return play.pixel(111, 346 + row * 30) == Play.ICON_BLUE;
 	}
 }
