@@ -76,8 +76,8 @@ public class ItemMenu extends GameObject {
 			cursory++;
 			// With 5 items the rows run 0 to 2, and row 2 holds only a left item. So the next
 			// check steps back up from the right column there.
-			if (cursory > itemlist.getItemNumber() / 2) {
-				cursory = itemlist.getItemNumber() / 2;
+			if (cursory > (itemlist.getItemNumber() - 1) / 2) {
+				cursory = (itemlist.getItemNumber() - 1) / 2;
 			}
 			if (itemlist.getItemNumber() / 2 == cursory && itemlist.getItemNumber() % 2 == 1 && cursorx == 1) {
 				cursory--;
@@ -98,8 +98,8 @@ public class ItemMenu extends GameObject {
 			if (cursorx > 1) {
 				cursorx = 1;
 			}
-			// On row count/2 the right column is refused, unless that row is 0.
-			if (itemlist.getItemNumber() / 2 == cursory && itemlist.getItemNumber() / 2 != 0) {
+			// On the last row of an odd count the right column is refused.
+			if (itemlist.getItemNumber() / 2 == cursory && itemlist.getItemNumber() % 2 == 1) {
 				cursorx = 0;
 			}
 			break;

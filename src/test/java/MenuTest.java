@@ -79,6 +79,24 @@ public class MenuTest {
 	}
 
 	@Test
+	public void theItemCursorStopsOnTheLastRowOfAnEvenList() {
+		play.press(KeyEvent.VK_X);
+		play.press(KeyEvent.VK_Z);
+		ItemMenu items = (ItemMenu) play.game;
+		items.itemlist = new ItemList() {
+
+			@Override
+			public int getItemNumber() {
+				return 4;
+			}
+		};
+		play.press(KeyEvent.VK_DOWN);
+		play.press(KeyEvent.VK_DOWN);
+		play.press(KeyEvent.VK_RIGHT);
+		assertEquals(3, items.itemNo);
+	}
+
+	@Test
 	public void savedataAndItemdataAreRead() {
 		Party party = play.main.getParty();
 		assertEquals("リーナ", party.getCharacter(3).getName());
