@@ -81,6 +81,7 @@ public class Map extends AbstractTileBackground {
 					}
 				}
 			}
+			reader.close();
 		} catch (FileNotFoundException e) {
 			// Read errors are only printed; the constructor goes on with whatever was read.
 			e.printStackTrace();
@@ -100,7 +101,7 @@ public class Map extends AbstractTileBackground {
 		BufferedImage[] image = bsLoader.getImages(chipsetFileName[0], 4, 4, false);
 
 		//チップセットの組み替えを対応表を見ながら行う
-		final int[] chipnum = {0, 1, 4, 5, 8, 9, 11, 12, 2, 3, 6, 7, 10, 11, 14, 15};
+		final int[] chipnum = {0, 1, 4, 5, 8, 9, 12, 13, 2, 3, 6, 7, 10, 11, 14, 15};
 
 		for (int i = 0; i < chipset.length; i++) {
 			int num = chipnum[i];
@@ -215,7 +216,7 @@ public class Map extends AbstractTileBackground {
 					&& tilenum0 == mapLayer[0][tileX - 1][tileY]
 					&& tilenum0 != mapLayer[0][tileX - 1][tileY - 1]) {
 				//左上だけ違う
-				g.drawImage(chipset[tilenum0].image[2], x, y, x + 16, y + 16, 0, 0, 16, 16, null);
+				g.drawImage(chipset[tilenum0].image[2], x, y, x + 8, y + 8, 0, 0, 8, 8, null);
 			}
 			if (tilenum0 == mapLayer[0][tileX - 1][tileY]
 					&& tilenum0 == mapLayer[0][tileX + 1][tileY + 1]
@@ -224,7 +225,7 @@ public class Map extends AbstractTileBackground {
 					&& tilenum0 == mapLayer[0][tileX + 1][tileY]
 					&& tilenum0 != mapLayer[0][tileX - 1][tileY + 1]) {
 				//左下だけ違う
-				g.drawImage(chipset[tilenum0].image[2], x, y + 16, x + 16, y + 32, 0, 16, 16, 32, null);
+				g.drawImage(chipset[tilenum0].image[2], x, y + 8, x + 8, y + 16, 0, 8, 8, 16, null);
 			}
 			if (tilenum0 == mapLayer[0][tileX - 1][tileY]
 					&& tilenum0 == mapLayer[0][tileX - 1][tileY - 1]
@@ -233,7 +234,7 @@ public class Map extends AbstractTileBackground {
 					&& tilenum0 == mapLayer[0][tileX + 1][tileY]
 					&& tilenum0 != mapLayer[0][tileX + 1][tileY + 1]) {
 				//右下だけ違う
-				g.drawImage(chipset[tilenum0].image[2], x + 16, y + 16, x + 32, y + 32, 16, 16, 32, 32, null);
+				g.drawImage(chipset[tilenum0].image[2], x + 8, y + 8, x + 16, y + 16, 8, 8, 16, 16, null);
 			}
 			if (tilenum0 == mapLayer[0][tileX + 1][tileY]
 					&& tilenum0 == mapLayer[0][tileX - 1][tileY + 1]
@@ -242,7 +243,7 @@ public class Map extends AbstractTileBackground {
 					&& tilenum0 == mapLayer[0][tileX - 1][tileY]
 					&& tilenum0 != mapLayer[0][tileX + 1][tileY - 1]) {
 				//右上だけ違う
-				g.drawImage(chipset[tilenum0].image[2], x + 16, y, x + 32, y + 16, 16, 0, 32, 16, null);
+				g.drawImage(chipset[tilenum0].image[2], x + 8, y, x + 16, y + 8, 8, 0, 16, 8, null);
 			}
 
 			//片方向のみステージ

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
@@ -40,6 +42,20 @@ public class FieldTest {
 		assertTrue(map.isOccupied(-1, 1));
 		assertTrue(map.isOccupied(1, 36));
 		assertNull(map.getLayer3(48, 1));
+	}
+
+	@Test
+	public void layer0DrawsEachTileFromItsBlockAndAFreeDiagonalAsAQuarterCorner() {
+		Main main = new Main();
+		Map map = new Map(main.bsLoader, main.bsIO, "layer0");
+		BufferedImage screen = new BufferedImage(48, 16, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = screen.createGraphics();
+		map.renderLayer0(g, 1, 1, 0, 0);
+		map.renderLayer0(g, 3, 1, 32, 0);
+		// tile 7 is block 13 of chipsetTest.png, and only the lower right of cell 1,1 differs
+		assertEquals(0x00ff00, screen.getRGB(40, 8) & 0xffffff);
+		assertEquals(0x0000ff, screen.getRGB(12, 12) & 0xffffff);
+		assertEquals(0x808080, screen.getRGB(4, 4) & 0xffffff);
 	}
 
 	@Test
