@@ -74,6 +74,7 @@ public class RPGGame extends GameObject {
 					break;
 				}
 			}
+			reader.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
