@@ -72,7 +72,7 @@ public class Menu extends GameObject {
 		graphics.drawMessage(g, "Lv", 190, 80 + position, 15);
 		graphics.drawMessage(g, "HP", 190, 100 + position, 15);
 		graphics.drawMessage(g, "MP", 190, 120 + position, 15);
-		graphics.drawMessage(g, String.valueOf(party.getCharacter(number).heroHP.getMaxHitPoint()), 215, 100 + position, 15);
+		graphics.drawMessage(g, String.valueOf(party.getCharacter(number).heroHP.getMagicPoint()), 215, 100 + position, 15);
 		graphics.drawMessage(g, "15", 245, 80 + position, 15);
 		graphics.drawMessage(g, "/", 250, 100 + position, 15);
 		graphics.drawMessage(g, "/", 250, 120 + position, 15);
@@ -143,11 +143,10 @@ public class Menu extends GameObject {
 				break;
 			case KeyEvent.VK_X:
 				playSound("cursor.wav");
-				// This compares the command cursor, not mode: any command other than the first
-				// returns to the root, and the first one sets game 1 and closes the menu.
-				if (menuCommandNumber != MENU_ROOT) {
+				// Outside the root X returns to it; in the root it sets game 1 and closes the menu.
+				if (mode != MENU_ROOT) {
 					mode = MENU_ROOT;
-				} else if (menuCommandNumber == MENU_ROOT) {
+				} else if (mode == MENU_ROOT) {
 					parent.nextGameID = 1;
 					finish();
 				}

@@ -50,6 +50,7 @@ public class Party extends AdvanceSprite implements Common {
 			icon = new ImageIcon(getClass().getResource(charaData[4]));
 			character.setWalk(icon.getImage());
 			character.heroHP.setMaxHitPoint(Integer.parseInt(charaData[5]));
+			character.heroHP.recoverHitPointAll();
 			list.add(character);
 		}
 		reader.close();
