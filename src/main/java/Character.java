@@ -45,9 +45,9 @@ public class Character implements Common {
 	}
 
 	public void characterAction(Graphics2D g) {
-		// action is always STAND_BY, which equals STANDING, so this is the only case taken.
+		// action is always STAND_BY, so this is the only case taken.
 		switch (action) {
-		case STANDING:
+		case STAND_BY:
 			direction = 0;
 			if (isFront() == true) {
 				// id must parse as an int, or NumberFormatException is thrown. For id 2 the sprite

@@ -23,7 +23,7 @@ public class Main extends GameEngine {
 
 	public void initResources() {
 		// Starts in GAME_MODE rather than TITLE.
-		nextGameID = 1;
+		nextGameID = GAME_MODE;
 	}
 
 	public GameObject getGame(int gameID) {

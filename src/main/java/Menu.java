@@ -143,11 +143,11 @@ public class Menu extends GameObject {
 				break;
 			case KeyEvent.VK_X:
 				playSound("cursor.wav");
-				// Outside the root X returns to it; in the root it sets game 1 and closes the menu.
+				// Outside the root X returns to it; in the root it goes back to the field.
 				if (mode != MENU_ROOT) {
 					mode = MENU_ROOT;
-				} else if (mode == MENU_ROOT) {
-					parent.nextGameID = 1;
+				} else {
+					parent.nextGameID = Main.GAME_MODE;
 					finish();
 				}
 				break;

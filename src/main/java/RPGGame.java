@@ -99,7 +99,7 @@ public class RPGGame extends GameObject {
 				gameState = PLAYING;
 			}
 		// Movement and actions are only taken while the hero stands still.
-		} else if (heroParty.getStatus() == 0) { //停止中
+		} else if (heroParty.getStatus() == Common.STANDING) { //停止中
 			// Only one direction is taken per frame, with left winning over right, up and down.
 			if (keyDown(KeyEvent.VK_LEFT)) {
 				heroParty.walkTo(Common.LEFT, -1, 0);
@@ -139,8 +139,7 @@ public class RPGGame extends GameObject {
 			}
 
 			if (keyPressed(KeyEvent.VK_ESCAPE)) {
-				// Hands control to the game with ID 0 once this one finishes.
-				handOver(0);
+				handOver(Main.TITLE);
 			}
 
 			if (keyPressed(KeyEvent.VK_X)) {
@@ -151,11 +150,10 @@ public class RPGGame extends GameObject {
 				handOver(Main.BATTLE);
 			}
 
-			// 80 and 79 are the key codes of P and O.
-			if (keyPressed(80)) {// p key
+			if (keyPressed(KeyEvent.VK_P)) {
 				playMusic("music/far_away.mid");
 			}
-			if (keyPressed(79)) {// o key
+			if (keyPressed(KeyEvent.VK_O)) {
 				playMusic("music/pandem01.mid");
 			}
 		}

@@ -42,7 +42,7 @@ public class Title extends GameObject{
 		case(KeyEvent.VK_SPACE):
 			if(option==0){
 				// Set before finish() so the engine knows which game to start next.
-				parent.nextGameID=1;
+				parent.nextGameID=Main.GAME_MODE;
 				finish();
 			}
 			else if(option==1){
