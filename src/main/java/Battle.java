@@ -19,9 +19,9 @@ public class Battle extends GameObject {
 
 	private BufferedImage background;
 
-	private int option = 0;
-	private int option2 = 1;
-	RPGGraphics farme = new RPGGraphics();
+	private int row = 0;
+	private int column = 1;
+	RPGGraphics graphics = new RPGGraphics();
 	private Image arrow;
 	Timer turnTimer = new Timer(1000);
 	private boolean timecounter = true;
@@ -39,8 +39,8 @@ public class Battle extends GameObject {
 
 	public void render(Graphics2D g) {
 		setBackGround(g, null);
-		farme.drawFrame(g, 0, 320, 230, 480);
-		farme.drawFrame(g, 230, 320, 640, 480);
+		graphics.drawFrame(g, 0, 320, 230, 480);
+		graphics.drawFrame(g, 230, 320, 640, 480);
 		g.setColor(Color.white);
 		Font font = new Font("Serif", Font.PLAIN, 20);
 		g.setFont(font);
@@ -54,7 +54,7 @@ public class Battle extends GameObject {
 		// The command window is drawn only at 100. Confirming with Z or Enter resets the timer to
 		// 0, which hides the window again.
 		if(timer == 100){
-			farme.drawFrame(g, 110, 330, 260, 470);
+			graphics.drawFrame(g, 110, 330, 260, 470);
 			Font font1 = new Font("Serif", Font.PLAIN, 25);
 			g.setFont(font1);
 			g.drawString("たたかう", 130, y+5 + 0);
@@ -62,19 +62,19 @@ public class Battle extends GameObject {
 			g.drawString("", 130, y+5 + 60);
 			g.drawString("アイテム", 130, y+5 + 90);
 
-			// option2 picks the column: 0 draws a framed label at left, 1 draws the arrow, 2 draws
-			// a framed label at right. option picks the row, 0 to 3, each 30 px lower.
-			switch (option2) {
+			// In column 0 a framed label is drawn at left, in column 1 the arrow, in column 2 a
+			// framed label at right. The rows run 0 to 3, each 30 px lower.
+			switch (column) {
 			case 0:
-				farme.drawFrame(g, 10, 345 + (option * 30), 120, 385 + (option * 30));
-				g.drawString("チェンジ", 15, 375 + (option * 30));
+				graphics.drawFrame(g, 10, 345 + (row * 30), 120, 385 + (row * 30));
+				g.drawString("チェンジ", 15, 375 + (row * 30));
 				break;
 			case 1:
-				g.drawImage(arrow, 110, 345 + (option * 30), null);
+				g.drawImage(arrow, 110, 345 + (row * 30), null);
 				break;
 			case 2:
-				farme.drawFrame(g, 250, 345 + (option * 30), 350, 385 + (option * 30));
-				g.drawString("防御", 255, 375 + (option * 30));
+				graphics.drawFrame(g, 250, 345 + (row * 30), 350, 385 + (row * 30));
+				g.drawString("防御", 255, 375 + (row * 30));
 				break;
 			default:
 			}
@@ -107,10 +107,10 @@ public class Battle extends GameObject {
 			// arrow column.
 			if(timer == 100){
 				timer = 0;
-				option2 = 1;
+				column = 1;
 				
 			}
-			switch (option) {
+			switch (row) {
 			case 0:
 				;
 				break;
@@ -126,34 +126,34 @@ public class Battle extends GameObject {
 
 		case KeyEvent.VK_UP:
 			// Rows move only in the arrow column, and they wrap between 3 and 0.
-			if (option2 == 1) {
-				option--;
+			if (column == 1) {
+				row--;
 			}
-			if (option < 0) {
-				option = 3;
+			if (row < 0) {
+				row = 3;
 			}
 			break;
 
 		case KeyEvent.VK_DOWN:
-			if (option2 == 1) {
-				option++;
+			if (column == 1) {
+				row++;
 			}
-			if (option > 3) {
-				option = 0;
+			if (row > 3) {
+				row = 0;
 			}
 			break;
 
 		case KeyEvent.VK_LEFT:
-			option2--;
-			if (option2 < 0) {
-				option2 = 0;
+			column--;
+			if (column < 0) {
+				column = 0;
 			}
 			break;
 
 		case KeyEvent.VK_RIGHT:
-			option2++;
-			if (option2 > 2) {
-				option2 = 2;
+			column++;
+			if (column > 2) {
+				column = 2;
 			}
 			break;
 		}

@@ -12,7 +12,7 @@ public class Character implements Common {
 	public HeroCharacterHitPoint heroHP = new HeroCharacterHitPoint();
 	private Image face;
 	private Image walk;
-	public boolean file = true;
+	public boolean front = true;
 	public boolean active = false;
 	private int direction;
 
@@ -41,7 +41,7 @@ public class Character implements Common {
 	}
 
 	public boolean isFront() {
-		return file;
+		return front;
 	}
 
 	public void characterAction(Graphics2D g) {

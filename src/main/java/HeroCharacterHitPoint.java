@@ -17,7 +17,7 @@ public class HeroCharacterHitPoint {
 	/**
 	 * Returns the current hit points.
 	 */
-	public int getMagicPoint() {
+	public int getHitPoint() {
 		return characterHitPoint;
 	}
 

@@ -9,15 +9,15 @@ import java.awt.event.KeyEvent;
 import javax.swing.ImageIcon;
 
 /**
- * Party menu screen. mode switches between the command list and FILE_CONFIG, where the cursor
- * picks a character to move between the front and back rows.
+ * Party menu screen. mode switches between the command list and FORMATION_CONFIG, where the
+ * cursor picks a character to move between the front and back rows.
  */
 public class Menu extends GameObject {
 
 	FrameRate framerate = new FrameRate();
 
 	private static final int MENU_ROOT = 0;
-	private static final int FILE_CONFIG = 4;
+	private static final int FORMATION_CONFIG = 4;
 	private int mode = MENU_ROOT;
 	private ImageIcon icon = new ImageIcon(getClass().getResource("icon_blue.png"));
 	private Image cursor = icon.getImage();
@@ -39,7 +39,7 @@ public class Menu extends GameObject {
 		g.fillRect(0, 0, 640, 480);
 		switch (mode) {
 			case MENU_ROOT:
-			case FILE_CONFIG:
+			case FORMATION_CONFIG:
 				// Always draws four panels, so the party must hold at least four characters.
 				for (int i = 0; i < 4; i++) {
 					paintStatus(g, i);
@@ -72,7 +72,7 @@ public class Menu extends GameObject {
 		graphics.drawMessage(g, "Lv", 190, 80 + position, 15);
 		graphics.drawMessage(g, "HP", 190, 100 + position, 15);
 		graphics.drawMessage(g, "MP", 190, 120 + position, 15);
-		graphics.drawMessage(g, String.valueOf(party.getCharacter(number).heroHP.getMagicPoint()), 215, 100 + position, 15);
+		graphics.drawMessage(g, String.valueOf(party.getCharacter(number).heroHP.getHitPoint()), 215, 100 + position, 15);
 		graphics.drawMessage(g, "15", 245, 80 + position, 15);
 		graphics.drawMessage(g, "/", 250, 100 + position, 15);
 		graphics.drawMessage(g, "/", 250, 120 + position, 15);
@@ -92,7 +92,7 @@ public class Menu extends GameObject {
 				// 165.
 				g.drawImage(cursor, posx - 15, 40 + menuCommandNumber * 35, null);
 				break;
-			case FILE_CONFIG:
+			case FORMATION_CONFIG:
 				g.drawImage(cursor, 30, 40 + chara * 105, null);
 				break;
 		}
@@ -119,7 +119,7 @@ public class Menu extends GameObject {
 						menuCommandNumber = 3;
 					}
 				}
-				if (mode == FILE_CONFIG) {
+				if (mode == FORMATION_CONFIG) {
 					chara--;
 					if (chara < 0) {
 						chara = 3;
@@ -134,7 +134,7 @@ public class Menu extends GameObject {
 						menuCommandNumber = 0;
 					}
 				}
-				if (mode == FILE_CONFIG) {
+				if (mode == FORMATION_CONFIG) {
 					chara++;
 					if (chara > 3) {
 						chara = 0;
@@ -166,17 +166,17 @@ public class Menu extends GameObject {
 							finish();
 							break;
 						case 2:
-							mode = FILE_CONFIG;
+							mode = FORMATION_CONFIG;
 							break;
 						case 3:
 							finish();
 							break;
 					}
-				} else if (mode == FILE_CONFIG) {
+				} else if (mode == FORMATION_CONFIG) {
 					if (party.getCharacter(chara).isFront()) {
-						party.getCharacter(chara).file = false;
+						party.getCharacter(chara).front = false;
 					} else {
-						party.getCharacter(chara).file = true;
+						party.getCharacter(chara).front = true;
 					}
 				}
 				break;

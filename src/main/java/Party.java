@@ -43,9 +43,9 @@ public class Party extends AdvanceSprite implements Common {
 			ImageIcon icon = new ImageIcon(getClass().getResource(charaData[2]));
 			character.setFace(icon.getImage());
 			if (Integer.parseInt(charaData[3]) == 1) {
-				character.file = true;
+				character.front = true;
 			} else {
-				character.file = false;
+				character.front = false;
 			}
 			icon = new ImageIcon(getClass().getResource(charaData[4]));
 			character.setWalk(icon.getImage());

@@ -22,7 +22,7 @@ public class Title extends GameObject{
 		title=getImage("picture10.jpg",false);
 		arrow=getImage("icon_blue.png");
 	}
-	public void update(long ET){
+	public void update(long elapsedTime){
 		switch(bsInput.getKeyPressed()){
 		case(KeyEvent.VK_DOWN):
 			option++;
