@@ -112,13 +112,12 @@ public class Battle extends GameObject {
 			}
 			switch (row) {
 			case 0:
-				;
 				break;
-			case 1:;
+			case 1:
 				break;
-			case 2:;
+			case 2:
 				break;
-			case 3:;
+			case 3:
 				break;
 			}
 
@@ -160,7 +159,7 @@ public class Battle extends GameObject {
 
 		// The timer grows by one per update call, not per millisecond, so the fill speed follows
 		// the update rate.
-		if (timecounter == true) {
+		if (timecounter) {
 			timer++;
 			if (timer > 100) {
 				timer = 100;
@@ -175,7 +174,7 @@ public class Battle extends GameObject {
 	/**
 	 * id is ignored. The image covers the top 640x320, above the frames drawn from y 320.
 	 */
-	public void setBackGround(Graphics2D g, java.lang.String id) {
+	public void setBackGround(Graphics2D g, String id) {
 		g.drawImage(background, 0, 0, 640, 320, null);
 	}
 

@@ -49,7 +49,7 @@ public class Character implements Common {
 		switch (action) {
 		case STAND_BY:
 			direction = 0;
-			if (isFront() == true) {
+			if (isFront()) {
 				// id must parse as an int, or NumberFormatException is thrown. For id 2 the sprite
 				// goes at (430, 170) when isFront is true, and 20 px further right when false.
 				render(g, 410 + Integer.parseInt(id) * 10, 90 + Integer.parseInt(id) * 40);

@@ -15,7 +15,7 @@ public class FrameRate {
 		this.count++;
 		long now = System.currentTimeMillis();
 		if ((now - this.basetime) >= 1000) {
-			this.framerate = (float) (this.count * 1000) / (float) (now - this.basetime);
+			this.framerate = (float) (this.count * 1000) / (now - this.basetime);
 			System.out.printf("Framerate: %4.3f\n", getFrameRate());
 			this.basetime = now;
 			this.count = 0;

@@ -4,7 +4,6 @@ public class ItemList {
 
 	private ArrayList<Item> itemList = new ArrayList<Item>();
 	private FileReader reader = new FileReader("itemdata.txt");
-	Item item;
 	private String line = null;
 
 	public ItemList() {
@@ -15,8 +14,7 @@ public class ItemList {
 			}
 			// Fields are split on single spaces, so no field may contain a space. Reading stops
 			// when readLine returns null.
-			item = new Item(line.split(" "));
-			itemList.add(item);
+			itemList.add(new Item(line.split(" ")));
 		}
 		reader.close();
 	}

@@ -51,10 +51,10 @@ public class RPGGame extends GameObject {
 		playfield = new PlayField(map);
 		// Sprites sort by y, so a sprite lower on the map comes later; differences under one pixel
 		// count as equal after the int cast.
-		playfield.setComparator(new Comparator() {
+		playfield.setComparator(new Comparator<Sprite>() {
 
-			public int compare(Object o1, Object o2) {
-				return (int) (((Sprite) o1).getY() - ((Sprite) o2).getY());
+			public int compare(Sprite o1, Sprite o2) {
+				return (int) (o1.getY() - o2.getY());
 			}
 		});
 		playfield.add(heroParty);

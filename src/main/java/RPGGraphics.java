@@ -11,7 +11,6 @@ public class RPGGraphics {
 	 */
 	private ImageIcon icon=new ImageIcon(getClass().getResource("frame.png"));
 	private Image frame=icon.getImage();
-	private Color color;
 
 	// Draws a 9-slice frame from the 48x48 frame image: corners stay 16x16, edges and centre stretch
 	public void drawFrame(Graphics2D g, int x1, int y1, int x2, int y2){
@@ -36,9 +35,7 @@ public class RPGGraphics {
 	public void drawMessage(Graphics2D g, String message, int x, int y, int size, Color c){
 		Font font=new Font("Monospaced",Font.PLAIN,size);
 		g.setFont(font);
-		// Kept in the field, so it holds the last colour passed until the next call.
-		color=c;
-		g.setColor(color);
+		g.setColor(c);
 		g.drawString(message,x,y);		
 	}
 }
